@@ -1,0 +1,474 @@
+package com.dravaro.mpgkforallexam;
+
+import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * Shows one quiz question at a time from the table named in MpGkList.tablenamehindi, read from
+ * Mppsc.sqlite. Navigation between questions goes by Ques_id.
+ */
+public class MpGkDetail extends AppCompatActivity
+{
+    EditText editsearch;
+    AdView adView;
+    private InterstitialAd interstitial;
+    Button butok;
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.genscquizdetail);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        interstitial = new InterstitialAd(MpGkDetail.this);
+
+        // insert the Ad unit ID
+        interstitial.setAdUnitId(getString(R.string.interstitial_full_screen));
+
+    interstitial.loadAd(new AdRequest.Builder().build());
+
+    // When the interstitial is closed, try to display it again
+    interstitial.setAdListener(new AdListener(){
+
+        @Override
+        public void onAdClosed() {
+            displayInterstitial();
+        }
+    });       adView = (AdView) findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        // Start loading the ad in the background.
+        adView.loadAd(adRequest);
+
+        TextView  madd = (TextView) findViewById(R.id.textView1);
+        Button btncountry1 = (Button) findViewById(R.id.quee);
+        Button btncountry2 = (Button) findViewById(R.id.o1);
+        Button btncountry3 = (Button) findViewById(R.id.o2);
+        Button btncountry4 = (Button) findViewById(R.id.o3);
+       Button btncountry5 = (Button) findViewById(R.id.o4);
+       Button btncountry6 = (Button) findViewById(R.id.ans);
+        // This is the database file that MpGkList.checkDB copies from the assets. The table name
+        // comes from the static field that MpGkList's a..k handlers set before starting this
+        // screen.
+        SQLiteDatabase mydb = this.openOrCreateDatabase("Mppsc.sqlite", SQLiteDatabase.OPEN_READWRITE, null);
+
+        // The screen always opens at Ques_id 1. Column 0 (rowid) is never read. Columns 1-7 fill
+        // the views in order: textView1 gets the question number, quee the question, o1-o4 the
+        // options, and ans the answer.
+        Cursor cc = mydb.query(MpGkList.tablenamehindi ,new  String[]{ "rowid", "Ques_id", "Question", "Option_1","Option_2","Option_3","Option_4","Answer"}, "Ques_id=?", new String[]{"1"}, null, null, null, null);
+        // If no row matches, the views keep their layout text. If several rows share an id, the
+        // last one read wins.
+        while(cc.moveToNext())
+        {
+            String s1 = cc.getString(1);
+
+            String s2 = cc.getString(2);
+
+            String s3 = cc.getString(3);
+
+            String s4 = cc.getString(4);
+            String s5 = cc.getString(5);
+            String s6 = cc.getString(6);
+            String s7 = cc.getString(7);
+
+
+            madd.setText(s1);
+            btncountry1.setText(s2);
+            btncountry2.setText(s3);
+            btncountry3.setText(s4);
+            btncountry4.setText(s5);
+            btncountry5.setText(s6);
+           btncountry6.setText(s7);
+
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    public void displayInterstitial() {
+        // If Ads are loaded, show Interstitial else show nothing.
+        if (interstitial.isLoaded()) {
+            interstitial.show();
+
+        }
+    }
+    /**
+     * Shows the interstitial if one is loaded, then finishes this screen either way.
+     */
+    public void onBackPressed() {
+        if (interstitial.isLoaded()) {
+            interstitial.show();
+
+        }
+        finish();
+    }
+
+
+    /**
+     * Starts MainActivity without finishing this screen.
+     */
+    public void  homeview(View view) {
+        Intent intent = new Intent(MpGkDetail.this, MainActivity.class);
+        startActivity(intent);
+
+
+    }
+    public void rateuslike(View view) {
+        String urll = "https://play.google.com/store/apps/details?id=com.example.aptitudetest";
+        Intent i = new Intent(Intent.ACTION_VIEW);
+        i.setData(Uri.parse(urll));
+        startActivity(i);
+
+
+    }
+    public void search(View v) {
+
+
+        TextView btnque = (TextView) findViewById(R.id.textView1);
+        Button btncountry1 = (Button) findViewById(R.id.quee);
+        Button btncountry2 = (Button) findViewById(R.id.o1);
+        Button btncountry3 = (Button) findViewById(R.id.o2);
+        Button btncountry4 = (Button) findViewById(R.id.o3);
+        Button btncountry5 = (Button) findViewById(R.id.o4);
+        Button btncountry6 = (Button) findViewById(R.id.ans);
+       // Parsing and re-formatting turns input like "007" into "7" before it is bound as Ques_id.
+       // Empty or non-numeric text throws NumberFormatException.
+       String url = String.valueOf(Integer.parseInt(editsearch.getText().toString())) ;
+
+
+
+
+        SQLiteDatabase mydb = this.openOrCreateDatabase("Mppsc.sqlite", SQLiteDatabase.OPEN_READWRITE,null);
+        Cursor cc = mydb.query(MpGkList.tablenamehindi,new  String[]{"rowid","Ques_id", "Question", "Option_1","Option_2","Option_3","Option_4","Answer"}, "Ques_id=?", new String[]{url}, null, null, null,null);
+
+        while(cc.moveToNext()) {
+            String s1 = cc.getString(1);
+
+            String s2 = cc.getString(2);
+
+            String s3 = cc.getString(3);
+
+            String s4 = cc.getString(4);
+            String s5 = cc.getString(5);
+            String s6 = cc.getString(6);
+            String s7 = cc.getString(7);
+
+
+            btnque.setText(s1);
+            btncountry1.setText(s2);
+            btncountry2.setText(s3);
+            btncountry3.setText(s4);
+            btncountry4.setText(s5);
+            btncountry5.setText(s6);
+            btncountry6.setText(s7);
+            // Resets the red and green colours set by o1..o4 and check(). This only happens when a
+            // row was found.
+            btncountry2.setBackgroundResource(R.drawable.button_selector);
+            btncountry3.setBackgroundResource(R.drawable.button_selector);
+            btncountry4.setBackgroundResource(R.drawable.button_selector);
+            btncountry5.setBackgroundResource(R.drawable.button_selector);
+        }
+
+    }
+
+
+        public void nxt(View v) {
+
+
+        TextView btnque = (TextView) findViewById(R.id.textView1);
+        Button btncountry1 = (Button) findViewById(R.id.quee);
+        Button btncountry2 = (Button) findViewById(R.id.o1);
+        Button btncountry3 = (Button) findViewById(R.id.o2);
+        Button btncountry4 = (Button) findViewById(R.id.o3);
+        Button btncountry5 = (Button) findViewById(R.id.o4);
+        Button btncountry6 = (Button) findViewById(R.id.ans);
+
+
+
+
+
+
+
+        // The current number is read back from textView1, so that view must hold only the Ques_id.
+        // For example, "12" asks for 13. With no such row the screen stays as it is.
+        String url = String.valueOf(Integer.parseInt(btnque.getText().toString())+1);
+
+
+        SQLiteDatabase mydb = this.openOrCreateDatabase("Mppsc.sqlite", SQLiteDatabase.OPEN_READWRITE,null);
+
+        Cursor  cc = mydb.query(MpGkList.tablenamehindi, new String[]{"rowid","Ques_id", "Question", "Option_1","Option_2","Option_3","Option_4","Answer"}, "Ques_id=?", new String[]{url}, null, null, null, null);
+        while(cc.moveToNext()) {
+            String s1 = cc.getString(1);
+
+            String s2 = cc.getString(2);
+
+            String s3 = cc.getString(3);
+
+            String s4 = cc.getString(4);
+            String s5 = cc.getString(5);
+            String s6 = cc.getString(6);
+            String s7 = cc.getString(7);
+
+
+            btnque.setText(s1);
+            btncountry1.setText(s2);
+            btncountry2.setText(s3);
+            btncountry3.setText(s4);
+            btncountry4.setText(s5);
+            btncountry5.setText(s6);
+            btncountry6.setText(s7);
+            btncountry2.setBackgroundResource(R.drawable.button_selector);
+            btncountry3.setBackgroundResource(R.drawable.button_selector);
+            btncountry4.setBackgroundResource(R.drawable.button_selector);
+            btncountry5.setBackgroundResource(R.drawable.button_selector);
+        }
+
+    }
+
+    public void pre(View v) {
+
+
+        TextView btnque = (TextView) findViewById(R.id.textView1);
+        Button btncountry1 = (Button) findViewById(R.id.quee);
+        Button btncountry2 = (Button) findViewById(R.id.o1);
+        Button btncountry3 = (Button) findViewById(R.id.o2);
+        Button btncountry4 = (Button) findViewById(R.id.o3);
+        Button btncountry5 = (Button) findViewById(R.id.o4);
+        Button btncountry6 = (Button) findViewById(R.id.ans);
+
+
+
+
+
+
+
+        // From "1" this asks for Ques_id 0. If there is no such row, the current question stays on
+        // screen.
+        String url = String.valueOf(Integer.parseInt(btnque.getText().toString())-1);
+
+
+        SQLiteDatabase mydb = this.openOrCreateDatabase("Mppsc.sqlite", SQLiteDatabase.OPEN_READWRITE,null);
+
+        Cursor   cc = mydb.query(MpGkList.tablenamehindi, new String[]{"rowid","Ques_id", "Question", "Option_1","Option_2","Option_3","Option_4","Answer"}, "Ques_id=?", new String[]{url}, null, null, null, null);
+        while(cc.moveToNext()) {
+            String s1 = cc.getString(1);
+
+            String s2 = cc.getString(2);
+
+            String s3 = cc.getString(3);
+
+            String s4 = cc.getString(4);
+            String s5 = cc.getString(5);
+            String s6 = cc.getString(6);
+            String s7 = cc.getString(7);
+
+
+            btnque.setText(s1);
+            btncountry1.setText(s2);
+            btncountry2.setText(s3);
+            btncountry3.setText(s4);
+            btncountry4.setText(s5);
+            btncountry5.setText(s6);
+            btncountry6.setText(s7);
+            btncountry2.setBackgroundResource(R.drawable.button_selector);
+            btncountry3.setBackgroundResource(R.drawable.button_selector);
+            btncountry4.setBackgroundResource(R.drawable.button_selector);
+            btncountry5.setBackgroundResource(R.drawable.button_selector);
+        }
+
+    }
+
+
+    /**
+     * Shows the text of the sol button as the answer key, with a button that opens a store page.
+     */
+    public void showanswer(View v){
+Button madd = (Button) findViewById(R.id.sol);
+        String message = madd.getText().toString();
+        AlertDialog.Builder builder = new AlertDialog.Builder(MpGkDetail.this);
+        builder.setTitle("AnswerKey")
+                .setMessage(message)
+                .setCancelable(true)
+                .setPositiveButton("Rate Us", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog,int id) {
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
+                        intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.reasoningsbi"));
+                        if (!MyStartActivity1(intent)) {
+                            intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.reasoningsbi"));
+                            if (!MyStartActivity1(intent)) {
+                                Toast.makeText(MpGkDetail.this, "Could not open Android market, please install the market app.", Toast.LENGTH_SHORT).show();
+                            }
+                        }
+
+                    }
+                })
+                .setNegativeButton("Remind Me", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog,int id) {
+                    }
+                });
+        AlertDialog dialog = builder.create();
+        dialog.show();
+    }
+    /**
+     * Returns false instead of throwing when no installed app can handle the intent.
+     */
+    private boolean MyStartActivity1(Intent aIntent) {
+        try
+        {
+            startActivity(aIntent);
+            return true;
+        }
+        catch (ActivityNotFoundException e)
+        {
+            return false;
+        }
+    }
+
+
+    /**
+     * Colours the correct option green when the ans text is exactly "A.", "B.", "C." or "D.". Any
+     * other text, including extra spaces, highlights nothing.
+     */
+    public void check()
+    {
+        Button ub = (Button) findViewById(R.id.ans);
+        Button btn1 = (Button) findViewById(R.id.o1);
+        Button btn2 = (Button) findViewById(R.id.o2);
+        Button btn3 = (Button) findViewById(R.id.o3);
+        Button btn4 = (Button) findViewById(R.id.o4);
+
+
+        String qq=ub.getText().toString();
+        String ww="A.";
+        if (qq.equals(ww)) {
+
+            btn1.setBackgroundColor(Color.GREEN);
+
+        }
+
+        String qqq=ub.getText().toString();
+        String www="B.";
+        if (qqq.equals(www)) {
+
+            btn2.setBackgroundColor(Color.GREEN);
+
+        }
+
+
+        String qqqq=ub.getText().toString();
+        String wwww="C.";
+        if (qqqq.equals(wwww)) {
+
+            btn3.setBackgroundColor(Color.GREEN);
+
+        }
+
+        String qqqqq=ub.getText().toString();
+        String wwwww="D.";
+        if (qqqqq.equals(wwwww)) {
+
+            btn4.setBackgroundColor(Color.GREEN);
+
+        }
+    }
+    /**
+     * The tapped option turns red first and check() runs after. If the tap was correct, the green
+     * overrides the red, so this order matters.
+     */
+    public void o1(View v){
+
+        Button btn1 = (Button) findViewById(R.id.o1);
+        btn1.setBackgroundColor(Color.RED);
+
+        check();
+
+    }
+    public void o2(View v){
+
+        Button btn2 = (Button) findViewById(R.id.o2);
+
+        btn2.setBackgroundColor(Color.RED);
+
+        check();
+    }
+    public void o3(View v){
+
+        Button btn3 = (Button) findViewById(R.id.o3);
+
+        btn3.setBackgroundColor(Color.RED);
+
+        check();
+    }
+    public void o4(View v){
+
+        Button btn4 = (Button) findViewById(R.id.o4);
+
+        btn4.setBackgroundColor(Color.RED);
+
+        check();
+    }
+
+
+    @Override
+    public void onPause() {
+        // The banner is paused before the activity pauses.
+        if (adView != null) {
+            adView.pause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        // The banner is resumed only after the activity has resumed.
+        super.onResume();
+        if (adView != null) {
+            adView.resume();
+        }
+    }
+
+    @Override
+    public void onDestroy()
+    {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+
+
+
+}
