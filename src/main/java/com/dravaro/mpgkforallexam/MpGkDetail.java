@@ -311,10 +311,10 @@ public class MpGkDetail extends AppCompatActivity
 
 
     /**
-     * Shows the text of the sol button as the answer key, with a button that opens a store page.
+     * Shows the text of the ans button as the answer key, with a button that opens a store page.
      */
     public void showanswer(View v){
-Button madd = (Button) findViewById(R.id.sol);
+Button madd = (Button) findViewById(R.id.ans);
         String message = madd.getText().toString();
         AlertDialog.Builder builder = new AlertDialog.Builder(MpGkDetail.this);
         builder.setTitle("AnswerKey")

@@ -1,0 +1,7 @@
+package com.dravaro.mpgkforallexam;
+
+public class CaJanEn extends CaPage {
+    public CaJanEn() {
+        super("January 2021 Current Affairs", "cajanen.pdf");
+    }
+}
