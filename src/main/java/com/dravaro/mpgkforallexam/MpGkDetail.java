@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
@@ -42,6 +43,7 @@ public class MpGkDetail extends AppCompatActivity
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        editsearch = (EditText) findViewById(R.id.editsearch);
 
         interstitial = new InterstitialAd(MpGkDetail.this);
 
@@ -441,6 +443,12 @@ Button madd = (Button) findViewById(R.id.ans);
         check();
     }
 
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        new Utility(this).displaySmartBannerAdsForOrientationChange();
+    }
 
     @Override
     public void onPause() {

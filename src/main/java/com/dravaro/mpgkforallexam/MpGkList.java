@@ -1,6 +1,7 @@
 package com.dravaro.mpgkforallexam;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -57,16 +58,21 @@ public class MpGkList extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        new Utility(this).displaySmartBannerAdsForOrientationChange();
+    }
+
     public void checkDB()
     {
         try {
 
-            String packageName = this.getPackageName();
-            String dir = "/data/data/"+packageName+"/databases";
-            File dbFolder = new File(dir);
-            // The file name must match the one MpGkDetail opens.
-            String path = "/data/data/"+packageName+"/databases/"+DATABASE_NAME;
-            File dbPath = new File(path);
+            // The file name must match the one MpGkDetail opens, and so must the folder, which is
+            // where openOrCreateDatabase looks.
+            File dbPath = getDatabasePath(DATABASE_NAME);
+            File dbFolder = dbPath.getParentFile();
+            String path = dbPath.getPath();
             if(!dbFolder.exists())
             {
                 dbFolder.mkdirs();
