@@ -105,6 +105,8 @@ public class MpGkDetail extends AppCompatActivity
            btncountry6.setText(s7);
 
         }
+        cc.close();
+        mydb.close();
     }
 
     @Override
@@ -201,6 +203,8 @@ public class MpGkDetail extends AppCompatActivity
             btncountry4.setBackgroundResource(R.drawable.button_selector);
             btncountry5.setBackgroundResource(R.drawable.button_selector);
         }
+        cc.close();
+        mydb.close();
 
     }
 
@@ -255,6 +259,8 @@ public class MpGkDetail extends AppCompatActivity
             btncountry4.setBackgroundResource(R.drawable.button_selector);
             btncountry5.setBackgroundResource(R.drawable.button_selector);
         }
+        cc.close();
+        mydb.close();
 
     }
 
@@ -308,6 +314,8 @@ public class MpGkDetail extends AppCompatActivity
             btncountry4.setBackgroundResource(R.drawable.button_selector);
             btncountry5.setBackgroundResource(R.drawable.button_selector);
         }
+        cc.close();
+        mydb.close();
 
     }
 

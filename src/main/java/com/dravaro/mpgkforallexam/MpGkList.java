@@ -94,26 +94,37 @@ public class MpGkList extends AppCompatActivity {
     }
     /**
      * Streams the bundled database into place 1024 bytes at a time. If an exception occurs midway,
-     * the partial file stays, and checkDB will then skip the copy.
+     * both streams are closed and the partial file is deleted, so the next checkDB copies again.
      */
     public void CopyDB(String dbPath) throws IOException
     {
         OutputStream db = new FileOutputStream(dbPath);
         byte[] dbBuffer = new byte[1024];
-        InputStream db_iS = getAssets().open("Mppsc.sqlite");
-        int length;
-        while (true) {
-            length = db_iS.read(dbBuffer);
-            // read returns -1 at end of stream. A zero-length read is treated as the end as well.
-            if(length <= 0) {
-                break;
+        InputStream db_iS = null;
+        boolean copied = false;
+        try {
+            db_iS = getAssets().open("Mppsc.sqlite");
+            int length;
+            while (true) {
+                length = db_iS.read(dbBuffer);
+                // read returns -1 at end of stream. A zero-length read is treated as the end as well.
+                if(length <= 0) {
+                    break;
+                }
+                db.write(dbBuffer,0,length);
+                db.flush();
             }
-            db.write(dbBuffer,0,length);
             db.flush();
+            copied = true;
+        } finally {
+            if (db_iS != null) {
+                db_iS.close();
+            }
+            db.close();
+            if (!copied) {
+                new File(dbPath).delete();
+            }
         }
-        db_iS.close();
-        db.flush();
-        db.close();
 
     }
     public void a(View v){

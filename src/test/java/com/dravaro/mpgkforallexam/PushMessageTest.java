@@ -63,7 +63,7 @@ public class PushMessageTest {
         server.stop(0);
     }
 
-    private Notification receive(String image) throws Exception {
+    private Notification receive(String image, String target) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         List<ResolveInfo> services = app.getPackageManager().queryIntentServices(
                 new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()), 0);
@@ -75,14 +75,14 @@ public class PushMessageTest {
         data.putString("from", "123456");
         data.putString("message", "New questions added");
         data.putString("image", image);
-        data.putString("AnotherActivity", "MpGkList");
+        data.putString("AnotherActivity", target);
         service.onMessageReceived(new RemoteMessage(data));
         return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);
     }
 
     @Test
     public void messagePostsANotificationWithTheDownloadedPicture() throws Exception {
-        Notification notification = receive("http://127.0.0.1:" + server.getAddress().getPort() + "/picture.png");
+        Notification notification = receive("http://127.0.0.1:" + server.getAddress().getPort() + "/picture.png", "MpGkList");
         assertEquals("New questions added", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         Bitmap picture = notification.extras.getParcelable(Notification.EXTRA_PICTURE);
         assertEquals(40, picture.getWidth());
@@ -97,9 +97,16 @@ public class PushMessageTest {
     @Test
     public void anUnansweredPictureStillPostsTheNotificationWithoutIt() throws Exception {
         server.stop(0);
-        Notification notification = receive("http://127.0.0.1:" + server.getAddress().getPort() + "/picture.png");
+        Notification notification = receive("http://127.0.0.1:" + server.getAddress().getPort() + "/picture.png", "MpGkList");
         assertEquals("New questions added", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertNull(notification.extras.getParcelable(Notification.EXTRA_PICTURE));
         assertNull(notification.getLargeIcon());
+    }
+
+    @Test
+    public void aSecondMessageOpensItsOwnTarget() throws Exception {
+        receive(null, "MpGkList");
+        Notification second = receive(null, "MainActivity");
+        assertEquals("MainActivity", shadowOf(second.contentIntent).getSavedIntent().getStringExtra("AnotherActivity"));
     }
 }

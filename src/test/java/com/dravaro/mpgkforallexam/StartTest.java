@@ -54,4 +54,13 @@ public class StartTest {
         }
         System.out.println("Reached " + activity.getClass().getSimpleName() + "; its screen is in target/screen.png");
     }
+
+    @Test
+    public void leavingTheSplashEarlyOpensNothingLater() {
+        ActivityController<SplashScreen> splash = Robolectric.buildActivity(SplashScreen.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(3100, TimeUnit.MILLISECONDS);
+        assertEquals(null, Shadows.shadowOf(splash.get()).getNextStartedActivity());
+    }
 }
