@@ -64,13 +64,13 @@ public class MpGkDetail extends AppCompatActivity
         // Start loading the ad in the background.
         adView.loadAd(adRequest);
 
-        TextView  madd = (TextView) findViewById(R.id.textView1);
-        Button btncountry1 = (Button) findViewById(R.id.quee);
-        Button btncountry2 = (Button) findViewById(R.id.o1);
-        Button btncountry3 = (Button) findViewById(R.id.o2);
-        Button btncountry4 = (Button) findViewById(R.id.o3);
-       Button btncountry5 = (Button) findViewById(R.id.o4);
-       Button btncountry6 = (Button) findViewById(R.id.ans);
+        TextView number = (TextView) findViewById(R.id.textView1);
+        Button question = (Button) findViewById(R.id.quee);
+        Button option1 = (Button) findViewById(R.id.o1);
+        Button option2 = (Button) findViewById(R.id.o2);
+        Button option3 = (Button) findViewById(R.id.o3);
+       Button option4 = (Button) findViewById(R.id.o4);
+       Button answer = (Button) findViewById(R.id.ans);
         // This is the database file that MpGkList.checkDB copies from the assets. The table name
         // comes from the static field that MpGkList's a..k handlers set before starting this
         // screen.
@@ -84,25 +84,13 @@ public class MpGkDetail extends AppCompatActivity
         // last one read wins.
         while(cc.moveToNext())
         {
-            String s1 = cc.getString(1);
-
-            String s2 = cc.getString(2);
-
-            String s3 = cc.getString(3);
-
-            String s4 = cc.getString(4);
-            String s5 = cc.getString(5);
-            String s6 = cc.getString(6);
-            String s7 = cc.getString(7);
-
-
-            madd.setText(s1);
-            btncountry1.setText(s2);
-            btncountry2.setText(s3);
-            btncountry3.setText(s4);
-            btncountry4.setText(s5);
-            btncountry5.setText(s6);
-           btncountry6.setText(s7);
+            number.setText(cc.getString(1));
+            question.setText(cc.getString(2));
+            option1.setText(cc.getString(3));
+            option2.setText(cc.getString(4));
+            option3.setText(cc.getString(5));
+            option4.setText(cc.getString(6));
+           answer.setText(cc.getString(7));
 
         }
         cc.close();
@@ -149,9 +137,9 @@ public class MpGkDetail extends AppCompatActivity
 
     }
     public void rateuslike(View view) {
-        String urll = "https://play.google.com/store/apps/details?id=com.example.aptitudetest";
+        String url = "https://play.google.com/store/apps/details?id=com.example.aptitudetest";
         Intent i = new Intent(Intent.ACTION_VIEW);
-        i.setData(Uri.parse(urll));
+        i.setData(Uri.parse(url));
         startActivity(i);
 
 
@@ -159,49 +147,37 @@ public class MpGkDetail extends AppCompatActivity
     public void search(View v) {
 
 
-        TextView btnque = (TextView) findViewById(R.id.textView1);
-        Button btncountry1 = (Button) findViewById(R.id.quee);
-        Button btncountry2 = (Button) findViewById(R.id.o1);
-        Button btncountry3 = (Button) findViewById(R.id.o2);
-        Button btncountry4 = (Button) findViewById(R.id.o3);
-        Button btncountry5 = (Button) findViewById(R.id.o4);
-        Button btncountry6 = (Button) findViewById(R.id.ans);
+        TextView number = (TextView) findViewById(R.id.textView1);
+        Button question = (Button) findViewById(R.id.quee);
+        Button option1 = (Button) findViewById(R.id.o1);
+        Button option2 = (Button) findViewById(R.id.o2);
+        Button option3 = (Button) findViewById(R.id.o3);
+        Button option4 = (Button) findViewById(R.id.o4);
+        Button answer = (Button) findViewById(R.id.ans);
        // Parsing and re-formatting turns input like "007" into "7" before it is bound as Ques_id.
        // Empty or non-numeric text throws NumberFormatException.
-       String url = String.valueOf(Integer.parseInt(editsearch.getText().toString())) ;
+       String quesId = String.valueOf(Integer.parseInt(editsearch.getText().toString())) ;
 
 
 
 
         SQLiteDatabase mydb = this.openOrCreateDatabase("Mppsc.sqlite", SQLiteDatabase.OPEN_READWRITE,null);
-        Cursor cc = mydb.query(MpGkList.tablenamehindi,new  String[]{"rowid","Ques_id", "Question", "Option_1","Option_2","Option_3","Option_4","Answer"}, "Ques_id=?", new String[]{url}, null, null, null,null);
+        Cursor cc = mydb.query(MpGkList.tablenamehindi,new  String[]{"rowid","Ques_id", "Question", "Option_1","Option_2","Option_3","Option_4","Answer"}, "Ques_id=?", new String[]{quesId}, null, null, null,null);
 
         while(cc.moveToNext()) {
-            String s1 = cc.getString(1);
-
-            String s2 = cc.getString(2);
-
-            String s3 = cc.getString(3);
-
-            String s4 = cc.getString(4);
-            String s5 = cc.getString(5);
-            String s6 = cc.getString(6);
-            String s7 = cc.getString(7);
-
-
-            btnque.setText(s1);
-            btncountry1.setText(s2);
-            btncountry2.setText(s3);
-            btncountry3.setText(s4);
-            btncountry4.setText(s5);
-            btncountry5.setText(s6);
-            btncountry6.setText(s7);
+            number.setText(cc.getString(1));
+            question.setText(cc.getString(2));
+            option1.setText(cc.getString(3));
+            option2.setText(cc.getString(4));
+            option3.setText(cc.getString(5));
+            option4.setText(cc.getString(6));
+            answer.setText(cc.getString(7));
             // Resets the red and green colours set by o1..o4 and check(). This only happens when a
             // row was found.
-            btncountry2.setBackgroundResource(R.drawable.button_selector);
-            btncountry3.setBackgroundResource(R.drawable.button_selector);
-            btncountry4.setBackgroundResource(R.drawable.button_selector);
-            btncountry5.setBackgroundResource(R.drawable.button_selector);
+            option1.setBackgroundResource(R.drawable.button_selector);
+            option2.setBackgroundResource(R.drawable.button_selector);
+            option3.setBackgroundResource(R.drawable.button_selector);
+            option4.setBackgroundResource(R.drawable.button_selector);
         }
         cc.close();
         mydb.close();
@@ -212,13 +188,13 @@ public class MpGkDetail extends AppCompatActivity
         public void nxt(View v) {
 
 
-        TextView btnque = (TextView) findViewById(R.id.textView1);
-        Button btncountry1 = (Button) findViewById(R.id.quee);
-        Button btncountry2 = (Button) findViewById(R.id.o1);
-        Button btncountry3 = (Button) findViewById(R.id.o2);
-        Button btncountry4 = (Button) findViewById(R.id.o3);
-        Button btncountry5 = (Button) findViewById(R.id.o4);
-        Button btncountry6 = (Button) findViewById(R.id.ans);
+        TextView number = (TextView) findViewById(R.id.textView1);
+        Button question = (Button) findViewById(R.id.quee);
+        Button option1 = (Button) findViewById(R.id.o1);
+        Button option2 = (Button) findViewById(R.id.o2);
+        Button option3 = (Button) findViewById(R.id.o3);
+        Button option4 = (Button) findViewById(R.id.o4);
+        Button answer = (Button) findViewById(R.id.ans);
 
 
 
@@ -228,36 +204,24 @@ public class MpGkDetail extends AppCompatActivity
 
         // The current number is read back from textView1, so that view must hold only the Ques_id.
         // For example, "12" asks for 13. With no such row the screen stays as it is.
-        String url = String.valueOf(Integer.parseInt(btnque.getText().toString())+1);
+        String quesId = String.valueOf(Integer.parseInt(number.getText().toString())+1);
 
 
         SQLiteDatabase mydb = this.openOrCreateDatabase("Mppsc.sqlite", SQLiteDatabase.OPEN_READWRITE,null);
 
-        Cursor  cc = mydb.query(MpGkList.tablenamehindi, new String[]{"rowid","Ques_id", "Question", "Option_1","Option_2","Option_3","Option_4","Answer"}, "Ques_id=?", new String[]{url}, null, null, null, null);
+        Cursor  cc = mydb.query(MpGkList.tablenamehindi, new String[]{"rowid","Ques_id", "Question", "Option_1","Option_2","Option_3","Option_4","Answer"}, "Ques_id=?", new String[]{quesId}, null, null, null, null);
         while(cc.moveToNext()) {
-            String s1 = cc.getString(1);
-
-            String s2 = cc.getString(2);
-
-            String s3 = cc.getString(3);
-
-            String s4 = cc.getString(4);
-            String s5 = cc.getString(5);
-            String s6 = cc.getString(6);
-            String s7 = cc.getString(7);
-
-
-            btnque.setText(s1);
-            btncountry1.setText(s2);
-            btncountry2.setText(s3);
-            btncountry3.setText(s4);
-            btncountry4.setText(s5);
-            btncountry5.setText(s6);
-            btncountry6.setText(s7);
-            btncountry2.setBackgroundResource(R.drawable.button_selector);
-            btncountry3.setBackgroundResource(R.drawable.button_selector);
-            btncountry4.setBackgroundResource(R.drawable.button_selector);
-            btncountry5.setBackgroundResource(R.drawable.button_selector);
+            number.setText(cc.getString(1));
+            question.setText(cc.getString(2));
+            option1.setText(cc.getString(3));
+            option2.setText(cc.getString(4));
+            option3.setText(cc.getString(5));
+            option4.setText(cc.getString(6));
+            answer.setText(cc.getString(7));
+            option1.setBackgroundResource(R.drawable.button_selector);
+            option2.setBackgroundResource(R.drawable.button_selector);
+            option3.setBackgroundResource(R.drawable.button_selector);
+            option4.setBackgroundResource(R.drawable.button_selector);
         }
         cc.close();
         mydb.close();
@@ -267,13 +231,13 @@ public class MpGkDetail extends AppCompatActivity
     public void pre(View v) {
 
 
-        TextView btnque = (TextView) findViewById(R.id.textView1);
-        Button btncountry1 = (Button) findViewById(R.id.quee);
-        Button btncountry2 = (Button) findViewById(R.id.o1);
-        Button btncountry3 = (Button) findViewById(R.id.o2);
-        Button btncountry4 = (Button) findViewById(R.id.o3);
-        Button btncountry5 = (Button) findViewById(R.id.o4);
-        Button btncountry6 = (Button) findViewById(R.id.ans);
+        TextView number = (TextView) findViewById(R.id.textView1);
+        Button question = (Button) findViewById(R.id.quee);
+        Button option1 = (Button) findViewById(R.id.o1);
+        Button option2 = (Button) findViewById(R.id.o2);
+        Button option3 = (Button) findViewById(R.id.o3);
+        Button option4 = (Button) findViewById(R.id.o4);
+        Button answer = (Button) findViewById(R.id.ans);
 
 
 
@@ -283,36 +247,24 @@ public class MpGkDetail extends AppCompatActivity
 
         // From "1" this asks for Ques_id 0. If there is no such row, the current question stays on
         // screen.
-        String url = String.valueOf(Integer.parseInt(btnque.getText().toString())-1);
+        String quesId = String.valueOf(Integer.parseInt(number.getText().toString())-1);
 
 
         SQLiteDatabase mydb = this.openOrCreateDatabase("Mppsc.sqlite", SQLiteDatabase.OPEN_READWRITE,null);
 
-        Cursor   cc = mydb.query(MpGkList.tablenamehindi, new String[]{"rowid","Ques_id", "Question", "Option_1","Option_2","Option_3","Option_4","Answer"}, "Ques_id=?", new String[]{url}, null, null, null, null);
+        Cursor   cc = mydb.query(MpGkList.tablenamehindi, new String[]{"rowid","Ques_id", "Question", "Option_1","Option_2","Option_3","Option_4","Answer"}, "Ques_id=?", new String[]{quesId}, null, null, null, null);
         while(cc.moveToNext()) {
-            String s1 = cc.getString(1);
-
-            String s2 = cc.getString(2);
-
-            String s3 = cc.getString(3);
-
-            String s4 = cc.getString(4);
-            String s5 = cc.getString(5);
-            String s6 = cc.getString(6);
-            String s7 = cc.getString(7);
-
-
-            btnque.setText(s1);
-            btncountry1.setText(s2);
-            btncountry2.setText(s3);
-            btncountry3.setText(s4);
-            btncountry4.setText(s5);
-            btncountry5.setText(s6);
-            btncountry6.setText(s7);
-            btncountry2.setBackgroundResource(R.drawable.button_selector);
-            btncountry3.setBackgroundResource(R.drawable.button_selector);
-            btncountry4.setBackgroundResource(R.drawable.button_selector);
-            btncountry5.setBackgroundResource(R.drawable.button_selector);
+            number.setText(cc.getString(1));
+            question.setText(cc.getString(2));
+            option1.setText(cc.getString(3));
+            option2.setText(cc.getString(4));
+            option3.setText(cc.getString(5));
+            option4.setText(cc.getString(6));
+            answer.setText(cc.getString(7));
+            option1.setBackgroundResource(R.drawable.button_selector);
+            option2.setBackgroundResource(R.drawable.button_selector);
+            option3.setBackgroundResource(R.drawable.button_selector);
+            option4.setBackgroundResource(R.drawable.button_selector);
         }
         cc.close();
         mydb.close();
@@ -324,8 +276,8 @@ public class MpGkDetail extends AppCompatActivity
      * Shows the text of the ans button as the answer key, with a button that opens a store page.
      */
     public void showanswer(View v){
-Button madd = (Button) findViewById(R.id.ans);
-        String message = madd.getText().toString();
+Button answer = (Button) findViewById(R.id.ans);
+        String message = answer.getText().toString();
         AlertDialog.Builder builder = new AlertDialog.Builder(MpGkDetail.this);
         builder.setTitle("AnswerKey")
                 .setMessage(message)
@@ -335,9 +287,9 @@ Button madd = (Button) findViewById(R.id.ans);
                     public void onClick(DialogInterface dialog,int id) {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.reasoningsbi"));
-                        if (!MyStartActivity1(intent)) {
+                        if (!tryStartActivity(intent)) {
                             intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.reasoningsbi"));
-                            if (!MyStartActivity1(intent)) {
+                            if (!tryStartActivity(intent)) {
                                 Toast.makeText(MpGkDetail.this, "Could not open Android market, please install the market app.", Toast.LENGTH_SHORT).show();
                             }
                         }
@@ -355,7 +307,7 @@ Button madd = (Button) findViewById(R.id.ans);
     /**
      * Returns false instead of throwing when no installed app can handle the intent.
      */
-    private boolean MyStartActivity1(Intent aIntent) {
+    private boolean tryStartActivity(Intent aIntent) {
         try
         {
             startActivity(aIntent);
@@ -374,41 +326,34 @@ Button madd = (Button) findViewById(R.id.ans);
      */
     public void check()
     {
-        Button ub = (Button) findViewById(R.id.ans);
+        Button answer = (Button) findViewById(R.id.ans);
         Button btn1 = (Button) findViewById(R.id.o1);
         Button btn2 = (Button) findViewById(R.id.o2);
         Button btn3 = (Button) findViewById(R.id.o3);
         Button btn4 = (Button) findViewById(R.id.o4);
 
 
-        String qq=ub.getText().toString();
-        String ww="A.";
-        if (qq.equals(ww)) {
+        String key=answer.getText().toString();
+        if (key.equals("A.")) {
 
             btn1.setBackgroundColor(Color.GREEN);
 
         }
 
-        String qqq=ub.getText().toString();
-        String www="B.";
-        if (qqq.equals(www)) {
+        if (key.equals("B.")) {
 
             btn2.setBackgroundColor(Color.GREEN);
 
         }
 
 
-        String qqqq=ub.getText().toString();
-        String wwww="C.";
-        if (qqqq.equals(wwww)) {
+        if (key.equals("C.")) {
 
             btn3.setBackgroundColor(Color.GREEN);
 
         }
 
-        String qqqqq=ub.getText().toString();
-        String wwwww="D.";
-        if (qqqqq.equals(wwwww)) {
+        if (key.equals("D.")) {
 
             btn4.setBackgroundColor(Color.GREEN);
 
