@@ -42,8 +42,8 @@ public class CountryAdapter extends ArrayAdapter<CountryClass>
     ImageView imageView=(ImageView) row.findViewById(R.id.imageView);
 
     CountryClass cc=countryList[position];
-    textView.setText((cc.getName()));
-    imageView.setImageResource((cc.getFlag()));
+    textView.setText(cc.getName());
+    imageView.setImageResource(cc.getFlag());
 
     return row;
     }

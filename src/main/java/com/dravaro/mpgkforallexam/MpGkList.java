@@ -82,7 +82,7 @@ public class MpGkList extends AppCompatActivity {
             // exists.
             if(!dbPath.exists())
             {
-                CopyDB(path);
+                copyDB(path);
             }
         }
         catch (FileNotFoundException e) {
@@ -96,14 +96,14 @@ public class MpGkList extends AppCompatActivity {
      * Streams the bundled database into place 1024 bytes at a time. If an exception occurs midway,
      * both streams are closed and the partial file is deleted, so the next checkDB copies again.
      */
-    public void CopyDB(String dbPath) throws IOException
+    public void copyDB(String dbPath) throws IOException
     {
         OutputStream db = new FileOutputStream(dbPath);
         byte[] dbBuffer = new byte[1024];
         InputStream db_iS = null;
         boolean copied = false;
         try {
-            db_iS = getAssets().open("Mppsc.sqlite");
+            db_iS = getAssets().open(DATABASE_NAME);
             int length;
             while (true) {
                 length = db_iS.read(dbBuffer);

@@ -36,7 +36,7 @@ public class SplashScreen extends AppCompatActivity {
             @Override
             public void onAdClosed(){
                 super.onAdClosed();
-              doFun();
+              openMainActivity();
             }
         });
         handler.postDelayed(new Runnable() {
@@ -47,7 +47,7 @@ public class SplashScreen extends AppCompatActivity {
                     interstitial.show();
                 }
                 else{
-                    doFun();
+                    openMainActivity();
                 }
                 finish();
             }
@@ -61,7 +61,7 @@ public class SplashScreen extends AppCompatActivity {
         super.onDestroy();
     }
 
-    private void doFun(){
+    private void openMainActivity(){
         Intent i = new Intent(SplashScreen.this, MainActivity.class);
         startActivity(i);
 

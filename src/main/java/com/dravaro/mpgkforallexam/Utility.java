@@ -43,7 +43,7 @@ public class Utility {
         } else if (height >= minOne && height <= minTwo) {
             dp = 50;
         } else {
-            dp = (int) 90;
+            dp = 90;
         }
         // The chosen dp value is converted back to pixels. For example, 50dp at density 2.0 gives
         // 100px.
